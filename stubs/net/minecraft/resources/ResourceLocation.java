@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ResourceLocation: namespace:path, minecraft when no namespace is given.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String m_135815_) {
+    public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
+    @Override public String toString() { return namespace + ":" + m_135815_; }
+}
