@@ -10,11 +10,11 @@ public class XpSyncHandler {
 
     @SubscribeEvent
     public static void onXpLevelChange(PlayerXpEvent.LevelChange event) {
-        // Runs only on the server side. Mana capacity is 100 per point of player.f_36078_; for
-        // example, 12 gives 1200.
+        // Runs only on the server side. Mana capacity is 100 per level reached; Forge posts this
+        // before it adds the levels, so 11 plus 1 gives 1200.
         if (event.getEntity().m_9236_().m_5776_()) return;
         if (event.getEntity() instanceof ServerPlayer player) {
-            int maxMana = player.f_36078_ * 100;
+            int maxMana = (player.f_36078_ + event.getLevels()) * 100;
             // At 0 no command is sent, so the previous capacity stays.
             if (maxMana > 0) {
                 player.m_20194_().m_129892_().m_230957_(player.m_20194_().m_129893_().m_81324_(), "maxmahou " + player.m_7755_().getString() + " " + maxMana);
