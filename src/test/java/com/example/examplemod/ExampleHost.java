@@ -64,8 +64,9 @@ public class ExampleHost {
         String arg = words.length > 1 ? words[1] : "";
         switch (words[0]) {
             case "level" -> {
-                MinecraftForge.EVENT_BUS.post(new PlayerXpEvent.LevelChange(steve, Integer.parseInt(arg)));
-                steve.f_36078_ = Math.max(0, steve.f_36078_ + Integer.parseInt(arg));
+                int levels = Integer.parseInt(arg);
+                MinecraftForge.EVENT_BUS.post(new PlayerXpEvent.LevelChange(steve, levels));
+                steve.f_36078_ = Math.max(0, steve.f_36078_ + levels);
             }
             case "switch" -> { key(ClientSetup.SWITCH_KEY, true); key(ClientSetup.SWITCH_KEY, false); }
             case "press", "release" -> { key(ClientSetup.MAGIC_KEY, words[0].equals("press")); tick(false); }
