@@ -42,13 +42,12 @@ public class CastSpellPacket {
             // VANISH ĐỒ KHI NHẢ TAY
             if (!this.isPressed) {
                 player.m_21253_();
-                // If no stack was saved under IsekaiSavedOffhand, the off hand gets
-                // ItemStack.f_41583_. The key is removed after use, so a second release takes the
-                // else branch.
+                // Only a summon saves IsekaiSavedOffhand, so without it the off hand is left as it
+                // is. The key is removed after use, so a second release changes nothing.
                 if(player.getPersistentData().m_128441_("IsekaiSavedOffhand")){
                     player.m_21008_(net.minecraft.world.InteractionHand.OFF_HAND, net.minecraft.world.item.ItemStack.m_41712_(player.getPersistentData().m_128469_("IsekaiSavedOffhand")));
                     player.getPersistentData().m_128473_("IsekaiSavedOffhand");
-                } else player.m_21008_(net.minecraft.world.InteractionHand.OFF_HAND, net.minecraft.world.item.ItemStack.f_41583_);
+                }
                 return;
             }
 

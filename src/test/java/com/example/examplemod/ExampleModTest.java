@@ -110,7 +110,7 @@ class ExampleModTest {
         steve.f_36078_ = 0;
         act("press");
         act("release");
-        assertEquals("empty", offhand());
+        assertEquals("minecraft:stick", offhand());
     }
 
     @Test
