@@ -1,8 +1,10 @@
 package com.example.examplemod;
 
+import java.util.Locale;
 import java.util.function.Supplier;
 
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -10,6 +12,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -45,7 +48,7 @@ public class CastSpellPacket {
                 // Only a summon saves IsekaiSavedOffhand, so without it the off hand is left as it
                 // is. The key is removed after use, so a second release changes nothing.
                 if(player.getPersistentData().m_128441_("IsekaiSavedOffhand")){
-                    player.m_21008_(net.minecraft.world.InteractionHand.OFF_HAND, net.minecraft.world.item.ItemStack.m_41712_(player.getPersistentData().m_128469_("IsekaiSavedOffhand")));
+                    player.m_21008_(InteractionHand.OFF_HAND, ItemStack.m_41712_(player.getPersistentData().m_128469_("IsekaiSavedOffhand")));
                     player.getPersistentData().m_128473_("IsekaiSavedOffhand");
                 }
                 return;
@@ -53,7 +56,7 @@ public class CastSpellPacket {
 
             // KIỂM TRA MIỀN CẤM
             if (player.m_9236_().m_46472_().m_135782_().m_135815_().contains("reality_marble")) {
-                ServerLevel overworld = player.m_20194_().m_129880_(net.minecraft.world.level.Level.f_46428_);
+                ServerLevel overworld = player.m_20194_().m_129880_(Level.f_46428_);
                 // If the overworld lookup returns null, the player stays where they are and the
                 // cast is still cancelled.
                 if (overworld != null) {
@@ -72,7 +75,7 @@ public class CastSpellPacket {
                 // as "1.5".
                 double remainingSeconds = (cooldownEnd - currentTime) / 20.0D;
                 // Format số chuẩn US để dấu thập phân luôn là dấu chấm
-                String formattedTime = String.format(java.util.Locale.US, "%.1f", remainingSeconds);
+                String formattedTime = String.format(Locale.US, "%.1f", remainingSeconds);
                 player.m_5661_(Component.m_237110_("message.examplemod.cooldown", formattedTime), true);
                 return;
             }
@@ -100,20 +103,19 @@ public class CastSpellPacket {
             if (level >= requiredLevel) {
                 Item spellItem = ForgeRegistries.ITEMS.getValue(new ResourceLocation(itemId));
                 if (spellItem != null) {
-                    ItemStack currentOffhand = player.m_21120_(net.minecraft.world.InteractionHand.OFF_HAND);
+                    ItemStack currentOffhand = player.m_21120_(InteractionHand.OFF_HAND);
                     // The current off hand is saved before the summoned stack replaces it.
                     // Reversing these steps would save the summoned stack instead.
-                    player.getPersistentData().m_128365_("IsekaiSavedOffhand", currentOffhand.m_41739_(new net.minecraft.nbt.CompoundTag()));
+                    player.getPersistentData().m_128365_("IsekaiSavedOffhand", currentOffhand.m_41739_(new CompoundTag()));
 
                     ItemStack ghostStack = new ItemStack(spellItem);
-                    player.m_21008_(net.minecraft.world.InteractionHand.OFF_HAND, ghostStack);
+                    player.m_21008_(InteractionHand.OFF_HAND, ghostStack);
 
                     // The cooldown ends cooldownTicks after now. For example, spell 8 cast at tick
                     // 1000 stays blocked until tick 1160.
                     player.getPersistentData().m_128356_("IsekaiSummonCooldown", currentTime + cooldownTicks);
 
-                    Level playerLevel = player.m_9236_();
-                    if (playerLevel instanceof ServerLevel serverLevel) {
+                    if (player.m_9236_() instanceof ServerLevel serverLevel) {
                         spawnSummonParticles(serverLevel, player, this.spellId);
                     }
                 }

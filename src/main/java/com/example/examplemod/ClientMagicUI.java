@@ -2,6 +2,7 @@ package com.example.examplemod;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.resources.language.I18n;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -65,8 +66,8 @@ public class ClientMagicUI {
             // If the item is not registered, the icon is left blank but the name is still drawn.
             if (item != null) guiGraphics.m_280480_(new ItemStack(item), x, y);
 
-            String prefix = net.minecraft.client.resources.language.I18n.m_118938_("ui.examplemod.magic_prefix");
-            String spellName = net.minecraft.client.resources.language.I18n.m_118938_(SPELL_KEYS[currentSpellIndex]);
+            String prefix = I18n.m_118938_("ui.examplemod.magic_prefix");
+            String spellName = I18n.m_118938_(SPELL_KEYS[currentSpellIndex]);
 
             // §b and §f are formatting codes that colour the prefix aqua and the spell name white.
             String text = "§b" + prefix + " §f" + spellName;

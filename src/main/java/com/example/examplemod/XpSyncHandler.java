@@ -1,5 +1,6 @@
 package com.example.examplemod;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.TickEvent;
@@ -31,7 +32,7 @@ public class XpSyncHandler {
             if (player.m_9236_().m_46467_() % 20 == 0) {
                 // 24000 ticks make one day. For example, m_46468_ at 50000 is day 2.
                 long currentDay = player.m_9236_().m_46468_() / 24000L;
-                net.minecraft.nbt.CompoundTag playerData = player.getPersistentData();
+                CompoundTag playerData = player.getPersistentData();
 
                 // Refills when the key is missing or the day differs. Because this uses != rather
                 // than <, setting the time backwards also triggers a refill.
