@@ -9,12 +9,13 @@ import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import org.lwjgl.glfw.GLFW;
 
 public class ClientSetup {
     // PHÍM CHÍNH: R (Dùng phép)
-    public static final KeyMapping MAGIC_KEY = new KeyMapping("key.examplemod.cast_magic", 82, "key.categories.examplemod");
+    public static final KeyMapping MAGIC_KEY = new KeyMapping("key.examplemod.cast_magic", GLFW.GLFW_KEY_R, "key.categories.examplemod");
     // PHÍM PHỤ: Z (Chuyển phép)
-    public static final KeyMapping SWITCH_KEY = new KeyMapping("key.examplemod.switch_magic", 90, "key.categories.examplemod");
+    public static final KeyMapping SWITCH_KEY = new KeyMapping("key.examplemod.switch_magic", GLFW.GLFW_KEY_Z, "key.categories.examplemod");
 
     /**
      * Tracks the key state from the last tick, so each hold sends exactly one press packet and one
